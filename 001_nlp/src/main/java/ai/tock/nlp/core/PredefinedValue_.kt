@@ -11,8 +11,8 @@ import org.litote.kmongo.property.KPropertyPath
  */
 public class PredefinedValue_<T>(
         previous: KPropertyPath<T, *>?,
-        property: KProperty1<*, PredefinedValue>
-) : KPropertyPath<T, PredefinedValue>(previous, property) {
+        property: KProperty1<*, PredefinedValue?>
+) : KPropertyPath<T, PredefinedValue?>(previous, property) {
     /**
      * Extends this path with the value property, so the name becomes this path followed by
      * "value".

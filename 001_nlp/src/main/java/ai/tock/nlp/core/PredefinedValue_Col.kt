@@ -22,5 +22,5 @@ public class PredefinedValue_Col<T>(
      * Adds a custom path segment after the collection, for example a position, and types the
      * result as a single PredefinedValue path.
      */
-    public override fun memberWithAdditionalPath(additionalPath: String): PredefinedValue_<T> = PredefinedValue_(this, KPropertyPath.customProperty<PredefinedValue>(this, additionalPath))
+    public override fun memberWithAdditionalPath(additionalPath: String): PredefinedValue_<T> = PredefinedValue_(this, KPropertyPath.customProperty(this, additionalPath))
 }

@@ -21,5 +21,5 @@ public class PredefinedValue_Map<T, K>(
      * Adds a custom segment such as a map key after this path, and types the result as a single
      * PredefinedValue path.
      */
-    public override fun memberWithAdditionalPath(additionalPath: String): PredefinedValue_<T> = PredefinedValue_(this, KPropertyPath.customProperty<PredefinedValue>(this, additionalPath))
+    public override fun memberWithAdditionalPath(additionalPath: String): PredefinedValue_<T> = PredefinedValue_(this, KPropertyPath.customProperty(this, additionalPath))
 }

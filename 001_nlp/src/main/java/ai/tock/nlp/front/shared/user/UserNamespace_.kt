@@ -7,9 +7,9 @@ import org.litote.kmongo.property.KPropertyPath
  * Typed path to a UserNamespace nested under a document of type T, so queries name fields without
  * string literals; previous is null at the root.
  */
-class UserNamespace_<T> : KPropertyPath<T, UserNamespace>{
+class UserNamespace_<T> : KPropertyPath<T, UserNamespace?>{
 
-    constructor(previous: KPropertyPath<T, *>?, property: KProperty1<*, UserNamespace>) 
+    constructor(previous: KPropertyPath<T, *>?, property: KProperty1<*, UserNamespace?>) 
           : super(previous, property)
 
     /**

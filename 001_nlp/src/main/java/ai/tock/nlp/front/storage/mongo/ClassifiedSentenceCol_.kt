@@ -36,7 +36,7 @@ private val __Language: KProperty1<ClassifiedSentenceCol, Locale?>
 /**
  * The application id of the sentence.
  */
-private val __ApplicationId: KProperty1<ClassifiedSentenceCol, Id<ApplicationDefinition>?>
+private val __ClassifiedSentenceApplicationId: KProperty1<ClassifiedSentenceCol, Id<ApplicationDefinition>?>
     get() = ClassifiedSentenceCol::applicationId
 
 /**

@@ -60,6 +60,7 @@ class DayAndYear_Deserializer : JsonDeserializer<ParseRequestLogMongoDAO.DayAndY
 					p.nextToken()
 				}
 			}
+			t = p.currentToken
 		}
 		
 		// With both fields present the constructor is called directly, avoiding reflection on the

@@ -12,8 +12,8 @@ import org.litote.kmongo.property.KPropertyPath
  */
 class UserActionLogCol_<T>(
     previous: KPropertyPath<T, *>?,
-    property: KProperty1<*, UserActionLogMongoDAO.UserActionLogCol>
-) : KPropertyPath<T, UserActionLogMongoDAO.UserActionLogCol>(previous, property) {
+    property: KProperty1<*, UserActionLogMongoDAO.UserActionLogCol?>
+) : KPropertyPath<T, UserActionLogMongoDAO.UserActionLogCol?>(previous, property) {
     /**
      * KMongo property for UserActionLogCol.namespace
      */
