@@ -30,22 +30,22 @@ class UserActionLogCol_Deserializer : JsonDeserializer<UserActionLogMongoDAO.Use
      * of the caller.
      */
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): UserActionLogMongoDAO.UserActionLogCol {
-        var namespace: `kotlin`.String? = null
+        var namespace: String? = null
         // Each Set flag tells a field that was absent apart from one present as null, because only
         // absent fields may fall back to constructor defaults.
-        var namespaceSet: `kotlin`.Boolean = false
+        var namespaceSet: Boolean = false
         var applicationId: Id<ApplicationDefinition>? = null
-        var applicationIdSet: `kotlin`.Boolean = false
-        var login: `kotlin`.String? = null
-        var loginSet: `kotlin`.Boolean = false
-        var actionType: `kotlin`.String? = null
-        var actionTypeSet: `kotlin`.Boolean = false
+        var applicationIdSet: Boolean = false
+        var login: String? = null
+        var loginSet: Boolean = false
+        var actionType: String? = null
+        var actionTypeSet: Boolean = false
         var newData: AnyValueWrapper? = null
-        var newDataSet: `kotlin`.Boolean = false
-        var error: `kotlin`.Boolean? = null
-        var errorSet: `kotlin`.Boolean = false
+        var newDataSet: Boolean = false
+        var error: Boolean? = null
+        var errorSet: Boolean = false
         var date: Instant? = null
-        var dateSet: `kotlin`.Boolean = false
+        var dateSet: Boolean = false
         var token: JsonToken? = p.currentToken
         // A null token (end of input) also ends the loop, since null is not true.
         while (token?.isStructEnd != true) {
