@@ -19,21 +19,13 @@ class UserNamespace_Serializer : StdSerializer<UserNamespace>(UserNamespace::cla
     override fun serialize(value: UserNamespace, gen: JsonGenerator, serializers: SerializerProvider) {
         gen.writeStartObject()
         gen.writeFieldName("login")
-        val loginValue = value.login
-
-        gen.writeString(loginValue)
+        gen.writeString(value.login)
         gen.writeFieldName("namespace")
-        val namespaceValue = value.namespace
-
-        gen.writeString(namespaceValue)
+        gen.writeString(value.namespace)
         gen.writeFieldName("owner")
-        val ownerValue = value.owner
-
-        gen.writeBoolean(ownerValue)
+        gen.writeBoolean(value.owner)
         gen.writeFieldName("current")
-        val currentValue = value.current
-
-        gen.writeBoolean(currentValue)
+        gen.writeBoolean(value.current)
         gen.writeEndObject()
     }
 }

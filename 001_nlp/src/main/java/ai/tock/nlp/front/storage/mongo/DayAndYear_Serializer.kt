@@ -19,11 +19,9 @@ class DayAndYear_Serializer : StdSerializer<ParseRequestLogMongoDAO.DayAndYear>(
 		// stored documents no longer read back.
 		gen.writeStartObject()
 		gen.writeFieldName("dayOfYear")
-		val dayOfYear: Int = value.dayOfYear
-		gen.writeNumber(dayOfYear)
+		gen.writeNumber(value.dayOfYear)
 		gen.writeFieldName("year")
-		val year: Int = value.year
-		gen.writeNumber(year)
+		gen.writeNumber(value.year)
 		gen.writeEndObject()
 	}
 }
