@@ -35,12 +35,12 @@ class AdminVerticle : AbstractVerticle() {
             BodyHandler.create(File(System.getProperty("java.io.tmpdir"), "admin-file-uploads").path).setDeleteUploadedFilesOnEnd(true)
         )
         router.post("$basePath/dump/sentences").blockingHandler { context ->
-            answer(context, AdminVerticleLoggerDefault4(this, "import sentences dump", { null }, FrontClient, this)) {
+            answer(context, SentencesDumpRequestLogger(this, "import sentences dump", { null }, FrontClient, this)) {
                 mapper.readValue<SentencesDump>(File(context.fileUploads().first().uploadedFileName()))
             }
         }
         router.post("$basePath/translate/sentences").blockingHandler { context ->
-            answer(context, AdminVerticleLoggerDefault12(this, "translate sentences", { null }, FrontClient, this)) {
+            answer(context, TranslateSentencesRequestLogger(this, "translate sentences", { null }, FrontClient, this)) {
                 mapper.readValue<TranslateSentencesQuery>(context.body().asString())
             }
         }

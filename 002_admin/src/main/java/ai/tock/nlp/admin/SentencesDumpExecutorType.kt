@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * Type token letting the injector resolve the generic Executor binding at runtime.
  */
-internal class AdminVerticleLoggerDefault4Part1 : TypeReference<Executor>()
+internal class SentencesDumpExecutorType : TypeReference<Executor>()

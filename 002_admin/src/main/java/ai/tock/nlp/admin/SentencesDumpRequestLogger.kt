@@ -1,7 +1,7 @@
 package ai.tock.nlp.admin
 
-import ai.tock.nlp.admin.model.TranslateSentencesQuery
 import ai.tock.nlp.front.client.FrontClient
+import ai.tock.nlp.front.shared.codec.SentencesDump
 import ai.tock.nlp.front.shared.monitoring.UserActionLog
 import ai.tock.shared.Executor
 import ai.tock.shared.error as logError
@@ -12,10 +12,10 @@ import io.vertx.ext.web.FileUpload
 import io.vertx.ext.web.RoutingContext
 
 /**
- * Request logger for routes whose data is a TranslateSentencesQuery; records who did what, on
- * which application, and whether it failed.
+ * Request logger for routes whose data is a SentencesDump; records user, organization, application
+ * and outcome of the action.
  */
-internal class AdminVerticleLoggerDefault12(private val receiver: AdminVerticle,
+internal class SentencesDumpRequestLogger(private val receiver: AdminVerticle,
     private val actionType: String,
     private val dataProvider: (RoutingContext) -> Any?,
     private val front: FrontClient,
@@ -23,13 +23,11 @@ internal class AdminVerticleLoggerDefault12(private val receiver: AdminVerticle,
 
     override fun log(context: RoutingContext, data: Any?, error: Boolean) {
         try {
-            // Every step sits inside the try so a logging failure is reported but never breaks the
-            // request.
             val organization = receiver.getOrganization(context)
-            // The cast throws if data is some other non-null type; the catch below then logs that
-            // and no action is saved. A null query or name gives a null application id.
+            // A non-null data of another type makes this cast throw, so nothing is saved and the
+            // error is only logged.
             val applicationId =
-                (data as TranslateSentencesQuery?)?.applicationName?.let { applicationName ->
+                (data as SentencesDump?)?.applicationName?.let { applicationName ->
                     front.getApplicationByNamespaceAndName(
                         verticle.getOrganization(context),
                         applicationName
@@ -48,9 +46,8 @@ internal class AdminVerticleLoggerDefault12(private val receiver: AdminVerticle,
                 dataToKeep,
                 error
             )
-            // The save runs as a blocking task on the executor, so the log call returns before the
-            // record is stored.
-            injector.provide<Executor>().executeBlocking(AdminVerticleLoggerDefault12Part2(log))
+            // Stored asynchronously on the executor; failures inside the save are not caught here.
+            injector.provide<Executor>().executeBlocking(SentencesDumpLogSave(log))
         } catch (e: Exception) {
             receiver.logger.logError(e)
         }
